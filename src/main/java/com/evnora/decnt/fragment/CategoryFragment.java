@@ -11,8 +11,8 @@ import com.evnora.decnt.activty.CaipuListActivity;
 import com.evnora.decnt.common.BaseFragment;
 import com.evnora.reight.R;
 
-import f.i_2;
-import f.m;
+import kotlin.Pair;
+import kotlin.TuplesKt;
 
 import java.util.HashMap;
 
@@ -36,7 +36,7 @@ public final class CategoryFragment extends BaseFragment {
     @Override
     protected void initView() {
         super.initView();
-        ((QMUITopBarLayout)findCachedView(ViewIds.topBar)).p("分类菜谱");
+        ((QMUITopBarLayout)findCachedView(ViewIds.topBar)).setTitle("分类菜谱");
 
         ((TextView)findCachedView(ViewIds.tab1)).setOnClickListener(new View.OnClickListener() {
             // Each tab sets both fields and then reloads. The list screen is opened from onReload,
@@ -153,7 +153,7 @@ public final class CategoryFragment extends BaseFragment {
             @Override
             public void onClick(View view) {
                 title = "披萨";
-                tag = "素食";
+                tag = "披萨";
                 reloadData();
             }
         });
@@ -199,7 +199,7 @@ public final class CategoryFragment extends BaseFragment {
                 // so a non-empty title means a tab was chosen.
                 if (title.length() > 0) {
                     // The extra keys "title" and "tag" must match what the list screen reads.
-                    org.jetbrains.anko.c.a.c(requireActivity(), CaipuListActivity.class, new i_2[]{m.a("title", title), m.a("tag", tag)});
+                    org.jetbrains.anko.c.a.c(requireActivity(), CaipuListActivity.class, new Pair[]{TuplesKt.to("title", title), TuplesKt.to("tag", tag)});
                 }
             }
         });

@@ -32,7 +32,7 @@ public final class NutritionTabFragment extends BaseFragment {
     @Override
     protected void initView() {
         super.initView();
-       ((QMUITopBarLayout)findCachedView(ViewIds.topBar)).p("食物热量");
+       ((QMUITopBarLayout)findCachedView(ViewIds.topBar)).setTitle("食物热量");
 
         ((RadioGroup)findCachedView(ViewIds.radio)).setOnCheckedChangeListener((RadioGroup.OnCheckedChangeListener) (new RadioGroup.OnCheckedChangeListener() {
             public final void onCheckedChanged(RadioGroup group, int id) {

@@ -13,7 +13,7 @@ import com.evnora.decnt.activty.PrivacyActivity;
 import com.evnora.decnt.base.BaseLayoutFragment;
 import com.evnora.reight.R;
 
-import f.i_2;
+import kotlin.Pair;
 
 import java.util.HashMap;
 
@@ -31,19 +31,19 @@ public final class ProfileFragment extends BaseLayoutFragment {
     @Override
     protected void initView() {
         super.initView();
-        ((QMUITopBarLayout)findCachedView(ViewIds.topBar)).p("个人中心");
+        ((QMUITopBarLayout)findCachedView(ViewIds.topBar)).setTitle("个人中心");
 
         ((QMUIAlphaImageButton)findCachedView(ViewIds.btnIpt)).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                org.jetbrains.anko.c.a.c(requireActivity(), FeedbackActivity.class, new i_2[0]);
+                org.jetbrains.anko.c.a.c(requireActivity(), FeedbackActivity.class, new Pair[0]);
             }
         });
 
         ((QMUIAlphaImageButton)findCachedView(ViewIds.btnAbout)).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                org.jetbrains.anko.c.a.c(requireActivity(), AboutActivity.class, new i_2[0]);
+                org.jetbrains.anko.c.a.c(requireActivity(), AboutActivity.class, new Pair[0]);
             }
         });
 

@@ -7,6 +7,9 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.evnora.decnt.ViewIds;
 import com.evnora.decnt.activty.ZixunDetailActivity;
@@ -17,9 +20,9 @@ import com.evnora.decnt.entity.CaipuEntity;
 import com.evnora.decnt.util.TagUtils;
 import com.evnora.reight.R;
 
-import f.i_2;
-import f.m;
-import f.w.d.j;
+import kotlin.Pair;
+import kotlin.TuplesKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 
@@ -40,26 +43,26 @@ public final class RecipeListFragment extends BaseFragment {
     @Override
     protected void initView() {
         super.initView();
-        ((QMUITopBarLayout)findCachedView(ViewIds.topBar)).p("菜谱");
+        ((QMUITopBarLayout)findCachedView(ViewIds.topBar)).setTitle("菜谱");
         adapter = new RecipeAdapter();
 
         RecyclerView list = (RecyclerView)findCachedView(ViewIds.list);
         list.setLayoutManager(new GridLayoutManager(getActivity(), 1));
         // With one column the decoration gives zero left and right offsets, so only the top gap
         // between rows applies.
-        list.addItemDecoration(new GridSpacingItemDecoration(1, d.b.a.o.e_2.a(getActivity(), 14), d.b.a.o.e_2.a(getActivity(), 14)));
+        list.addItemDecoration(new GridSpacingItemDecoration(1, QMUIDisplayHelper.dp2px(getActivity(), 14), QMUIDisplayHelper.dp2px(getActivity(), 14)));
 
-        adapter.K(new com.chad.library.a.a.c.d_2() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(@NonNull com.chad.library.a.a.a<?, ?> baseAdapter, @NonNull View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseAdapter, @NonNull View view, int position) {
                // The click only records the recipe; the detail page is opened from onReload.
-               selectedRecipe = adapter.u(position);
+               selectedRecipe = adapter.getItem(position);
                reloadData();
             }
         });
         list = (RecyclerView)findCachedView(ViewIds.list);
         list.setAdapter(adapter);
-        adapter.G(TagUtils.getCaipuByTag("推荐"));
+        adapter.setList(TagUtils.getCaipuByTag("推荐"));
     }
 
     @Override
@@ -69,7 +72,7 @@ public final class RecipeListFragment extends BaseFragment {
             public void run() {
                 // Null until an item is picked, so a reload before any click opens nothing.
                 if (selectedRecipe != null) {
-                    org.jetbrains.anko.c.a.c(requireActivity(), ZixunDetailActivity.class, new i_2[]{m.a("title", selectedRecipe.getTitle()), m.a("content", selectedRecipe.getContent())});
+                    org.jetbrains.anko.c.a.c(requireActivity(), ZixunDetailActivity.class, new Pair[]{TuplesKt.to("title", selectedRecipe.getTitle()), TuplesKt.to("content", selectedRecipe.getContent())});
                 }
             }
         });
@@ -126,7 +129,7 @@ public final class RecipeListFragment extends BaseFragment {
     public static final RecipeAdapter getAdapter(RecipeListFragment fragment) {
         RecipeAdapter recipeAdapter = fragment.adapter;
         if(recipeAdapter == null) {
-            j.t("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
         }
 
         return recipeAdapter;

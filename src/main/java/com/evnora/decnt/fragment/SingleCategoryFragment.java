@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.evnora.decnt.ViewIds;
 import com.evnora.decnt.adapter.SingleRecipeAdapter;
 import com.evnora.decnt.base.BaseLayoutFragment;
@@ -38,10 +39,10 @@ public final class SingleCategoryFragment extends BaseLayoutFragment {
         list.setLayoutManager(new GridLayoutManager(getActivity(), 1));
         // Single column, so only the top gap of the decoration has effect, and the first row gets
         // none.
-        list.addItemDecoration(new GridSpacingItemDecoration(1, d.b.a.o.e_2.a(getActivity(), 14), d.b.a.o.e_2.a(getActivity(), 14)));
+        list.addItemDecoration(new GridSpacingItemDecoration(1, QMUIDisplayHelper.dp2px(getActivity(), 14), QMUIDisplayHelper.dp2px(getActivity(), 14)));
         list = (RecyclerView)findCachedView(ViewIds.list);
         list.setAdapter(adapter);
-        adapter.G(TagUtils.getFoodsByType(tag));
+        adapter.setList(TagUtils.getFoodsByType(tag));
     }
 
     private HashMap viewCache;
