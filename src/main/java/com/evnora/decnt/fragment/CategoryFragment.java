@@ -13,6 +13,7 @@ import com.evnora.reight.R;
 
 import kotlin.Pair;
 import kotlin.TuplesKt;
+import org.jetbrains.anko.internals.AnkoInternals;
 
 import java.util.HashMap;
 
@@ -199,7 +200,7 @@ public final class CategoryFragment extends BaseFragment {
                 // so a non-empty title means a tab was chosen.
                 if (title.length() > 0) {
                     // The extra keys "title" and "tag" must match what the list screen reads.
-                    org.jetbrains.anko.c.a.c(requireActivity(), CaipuListActivity.class, new Pair[]{TuplesKt.to("title", title), TuplesKt.to("tag", tag)});
+                    AnkoInternals.internalStartActivity(requireActivity(), CaipuListActivity.class, new Pair[]{TuplesKt.to("title", title), TuplesKt.to("tag", tag)});
                 }
             }
         });

@@ -14,6 +14,7 @@ import com.evnora.decnt.base.BaseLayoutFragment;
 import com.evnora.reight.R;
 
 import kotlin.Pair;
+import org.jetbrains.anko.internals.AnkoInternals;
 
 import java.util.HashMap;
 
@@ -36,14 +37,14 @@ public final class ProfileFragment extends BaseLayoutFragment {
         ((QMUIAlphaImageButton)findCachedView(ViewIds.btnIpt)).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                org.jetbrains.anko.c.a.c(requireActivity(), FeedbackActivity.class, new Pair[0]);
+                AnkoInternals.internalStartActivity(requireActivity(), FeedbackActivity.class, new Pair[0]);
             }
         });
 
         ((QMUIAlphaImageButton)findCachedView(ViewIds.btnAbout)).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                org.jetbrains.anko.c.a.c(requireActivity(), AboutActivity.class, new Pair[0]);
+                AnkoInternals.internalStartActivity(requireActivity(), AboutActivity.class, new Pair[0]);
             }
         });
 

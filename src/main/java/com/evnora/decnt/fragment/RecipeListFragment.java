@@ -23,6 +23,7 @@ import com.evnora.reight.R;
 import kotlin.Pair;
 import kotlin.TuplesKt;
 import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.anko.internals.AnkoInternals;
 
 import java.util.HashMap;
 
@@ -72,7 +73,7 @@ public final class RecipeListFragment extends BaseFragment {
             public void run() {
                 // Null until an item is picked, so a reload before any click opens nothing.
                 if (selectedRecipe != null) {
-                    org.jetbrains.anko.c.a.c(requireActivity(), ZixunDetailActivity.class, new Pair[]{TuplesKt.to("title", selectedRecipe.getTitle()), TuplesKt.to("content", selectedRecipe.getContent())});
+                    AnkoInternals.internalStartActivity(requireActivity(), ZixunDetailActivity.class, new Pair[]{TuplesKt.to("title", selectedRecipe.getTitle()), TuplesKt.to("content", selectedRecipe.getContent())});
                 }
             }
         });
