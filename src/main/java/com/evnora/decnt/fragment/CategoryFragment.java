@@ -233,7 +233,7 @@ public final class CategoryFragment extends BaseFragment {
             this.viewCache = new HashMap();
         }
 
-        View view = (View)this.viewCache.get(Integer.valueOf(id));
+        View view = (View)this.viewCache.get(id);
         if(view == null) {
             View root = this.getView();
             if(root == null) {
@@ -241,7 +241,7 @@ public final class CategoryFragment extends BaseFragment {
             }
 
             view = root.findViewById(id);
-            this.viewCache.put(Integer.valueOf(id), view);
+            this.viewCache.put(id, view);
         }
 
         return view;

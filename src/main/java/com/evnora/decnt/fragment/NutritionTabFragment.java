@@ -34,20 +34,20 @@ public final class NutritionTabFragment extends BaseFragment {
         super.initView();
        ((QMUITopBarLayout)findCachedView(ViewIds.topBar)).setTitle("食物热量");
 
-        ((RadioGroup)findCachedView(ViewIds.radio)).setOnCheckedChangeListener((RadioGroup.OnCheckedChangeListener) (new RadioGroup.OnCheckedChangeListener() {
+        ((RadioGroup)findCachedView(ViewIds.radio)).setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             public final void onCheckedChanged(RadioGroup group, int id) {
                 // Only the checked id is stored; the pager moves in onReload.
                 selectedRadioId = id;
                 reloadData();
             }
-        }));
+        });
        setupPager();
     }
 
     @Override
     protected void onReload() {
         super.onReload();
-        ((QMUITopBarLayout)findCachedView(ViewIds.topBar)).post((Runnable) (new Runnable() {
+        ((QMUITopBarLayout)findCachedView(ViewIds.topBar)).post(new Runnable() {
             public final void run() {
                 QMUIViewPager pager;
                 // radio1 to radio5 map to pages 0 to 4, in the order of itemName in setupPager.
@@ -79,7 +79,7 @@ public final class NutritionTabFragment extends BaseFragment {
                 }
 
             }
-        }));
+        });
     }
 
     private final void setupPager() {
@@ -93,7 +93,7 @@ public final class NutritionTabFragment extends BaseFragment {
       // drops pages.
       for(int count = 5; index < count; ++index) {
          String type = itemName[index];
-         Fragment fragment = (Fragment)(new SingleCategoryFragment());
+         Fragment fragment = new SingleCategoryFragment();
          Bundle bundle = new Bundle();
          // The key "type" must match what SingleCategoryFragment reads.
          bundle.putString("type", type);
@@ -132,7 +132,7 @@ public final class NutritionTabFragment extends BaseFragment {
             this.viewCache = new HashMap();
         }
 
-        View view = (View)this.viewCache.get(Integer.valueOf(id));
+        View view = (View)this.viewCache.get(id);
         if(view == null) {
             View root = this.getView();
             if(root == null) {
@@ -140,7 +140,7 @@ public final class NutritionTabFragment extends BaseFragment {
             }
 
             view = root.findViewById(id);
-            this.viewCache.put(Integer.valueOf(id), view);
+            this.viewCache.put(id, view);
         }
 
         return view;

@@ -93,7 +93,7 @@ public final class ProfileFragment extends BaseLayoutFragment {
             this.viewCache = new HashMap();
         }
 
-        View view = (View)this.viewCache.get(Integer.valueOf(id));
+        View view = (View)this.viewCache.get(id);
         if(view == null) {
             View root = this.getView();
             if(root == null) {
@@ -101,7 +101,7 @@ public final class ProfileFragment extends BaseLayoutFragment {
             }
 
             view = root.findViewById(id);
-            this.viewCache.put(Integer.valueOf(id), view);
+            this.viewCache.put(id, view);
         }
 
         return view;

@@ -107,7 +107,7 @@ public final class RecipeListFragment extends BaseFragment {
             this.viewCache = new HashMap();
         }
 
-        View view = (View)this.viewCache.get(Integer.valueOf(id));
+        View view = (View)this.viewCache.get(id);
         if(view == null) {
             View root = this.getView();
             if(root == null) {
@@ -117,7 +117,7 @@ public final class RecipeListFragment extends BaseFragment {
             view = root.findViewById(id);
             // A missing id stores null, which the check above treats as a miss, so it is looked up
             // again next time.
-            this.viewCache.put(Integer.valueOf(id), view);
+            this.viewCache.put(id, view);
         }
 
         return view;

@@ -72,7 +72,7 @@ public final class SingleCategoryFragment extends BaseLayoutFragment {
             this.viewCache = new HashMap();
         }
 
-        View view = (View)this.viewCache.get(Integer.valueOf(id));
+        View view = (View)this.viewCache.get(id);
         if(view == null) {
             View root = this.getView();
             if(root == null) {
@@ -80,7 +80,7 @@ public final class SingleCategoryFragment extends BaseLayoutFragment {
             }
 
             view = root.findViewById(id);
-            this.viewCache.put(Integer.valueOf(id), view);
+            this.viewCache.put(id, view);
         }
 
         return view;
