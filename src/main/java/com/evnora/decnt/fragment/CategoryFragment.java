@@ -216,9 +216,8 @@ public final class CategoryFragment extends BaseFragment {
     }
 
     public void clearCachedViews() {
-        HashMap cache = this.viewCache;
-        if(cache != null) {
-            cache.clear();
+        if(this.viewCache != null) {
+            this.viewCache.clear();
         }
 
     }

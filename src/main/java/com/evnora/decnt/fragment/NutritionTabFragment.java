@@ -87,11 +87,8 @@ public final class NutritionTabFragment extends BaseFragment {
         // Each name becomes the "type" argument of one page, so the order here sets the page
         // index.
         String[] itemName = new String[]{"主食", "肉蛋", "蔬菜", "坚果", "饮料"};
-        int index = 0;
 
-      // count must equal itemName.length. A larger value overruns the array, and a smaller one
-      // drops pages.
-      for(int count = 5; index < count; ++index) {
+      for(int index = 0; index < itemName.length; ++index) {
          String type = itemName[index];
          Fragment fragment = new SingleCategoryFragment();
          Bundle bundle = new Bundle();
@@ -116,9 +113,8 @@ public final class NutritionTabFragment extends BaseFragment {
     }
 
     public void clearCachedViews() {
-        HashMap cache = this.viewCache;
-        if(cache != null) {
-            cache.clear();
+        if(this.viewCache != null) {
+            this.viewCache.clear();
         }
 
     }

@@ -76,9 +76,8 @@ public final class ProfileFragment extends BaseLayoutFragment {
     }
 
     public void clearCachedViews() {
-        HashMap cache = this.viewCache;
-        if(cache != null) {
-            cache.clear();
+        if(this.viewCache != null) {
+            this.viewCache.clear();
         }
 
     }

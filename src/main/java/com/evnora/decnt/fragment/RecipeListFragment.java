@@ -61,7 +61,6 @@ public final class RecipeListFragment extends BaseFragment {
                reloadData();
             }
         });
-        list = (RecyclerView)findCachedView(ViewIds.list);
         list.setAdapter(adapter);
         adapter.setList(TagUtils.getCaipuByTag("推荐"));
     }
@@ -90,9 +89,8 @@ public final class RecipeListFragment extends BaseFragment {
     }
 
     public void clearCachedViews() {
-        HashMap cache = this.viewCache;
-        if(cache != null) {
-            cache.clear();
+        if(this.viewCache != null) {
+            this.viewCache.clear();
         }
 
     }

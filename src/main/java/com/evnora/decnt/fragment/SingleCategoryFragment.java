@@ -40,7 +40,6 @@ public final class SingleCategoryFragment extends BaseLayoutFragment {
         // Single column, so only the top gap of the decoration has effect, and the first row gets
         // none.
         list.addItemDecoration(new GridSpacingItemDecoration(1, QMUIDisplayHelper.dp2px(getActivity(), 14), QMUIDisplayHelper.dp2px(getActivity(), 14)));
-        list = (RecyclerView)findCachedView(ViewIds.list);
         list.setAdapter(adapter);
         adapter.setList(TagUtils.getFoodsByType(tag));
     }
@@ -55,9 +54,8 @@ public final class SingleCategoryFragment extends BaseLayoutFragment {
     }
 
     public void clearCachedViews() {
-        HashMap cache = this.viewCache;
-        if(cache != null) {
-            cache.clear();
+        if(this.viewCache != null) {
+            this.viewCache.clear();
         }
 
     }
